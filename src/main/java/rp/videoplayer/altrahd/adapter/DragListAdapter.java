@@ -13,7 +13,7 @@ import java.util.LinkedList;
 
 import rp.videoplayer.altrahd.R;
 import rp.videoplayer.altrahd.app.MyApp;
-import rp.videoplayer.altrahd.dragsortlist.SimpleDragSortCursorAdapter;
+import com.mobeta.android.dslv.SimpleDragSortCursorAdapter;
 import rp.videoplayer.altrahd.utils.MyImageUtil;
 
 /**
