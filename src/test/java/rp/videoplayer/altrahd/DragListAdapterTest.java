@@ -25,7 +25,7 @@ public class DragListAdapterTest {
 		playlist.addRow(new Object[] { 3, "c", "/sdcard/c.mp4" });
 		DragListAdapter adapter = new DragListAdapter(activity, R.layout.row_drag_list, playlist,
 				new String[] { "track_name" }, new int[] { R.id.title }, 0);
-		ListView list = Host.show(activity, new ListView(activity), adapter);
+		ListView list = Host.show(activity, adapter);
 		assertEquals("a", Host.text(list.getChildAt(0), R.id.title));
 		assertEquals("c", Host.text(list.getChildAt(2), R.id.title));
 

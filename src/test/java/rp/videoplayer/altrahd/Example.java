@@ -28,7 +28,7 @@ public class Example {
 				1700049600L, "10", "Camera" });
 		videos.addRow(new Object[] { 2, "Concert", "/sdcard/Movies/concert.mp4", 3725000L,
 				1710000000L, "20", "Movies" });
-		ListView list = Host.show(activity, new ListView(activity), new VideoAdapter(activity,
+		ListView list = Host.show(activity, new VideoAdapter(activity,
 				R.layout.row_video, videos, new String[] { "title" }, new int[] { R.id.title }));
 		for (int i = 0; i < list.getChildCount(); i++) {
 			View row = list.getChildAt(i);

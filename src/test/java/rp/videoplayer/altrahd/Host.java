@@ -8,9 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -26,8 +26,8 @@ public class Host {
 		return Robolectric.buildActivity(BaseActivity_altrahd.class).setup().get();
 	}
 
-	public static <T extends AbsListView> T show(BaseActivity_altrahd activity, T list,
-			ListAdapter adapter) {
+	public static ListView show(BaseActivity_altrahd activity, ListAdapter adapter) {
+		ListView list = new ListView(activity);
 		list.setAdapter(adapter);
 		activity.setContentView(list);
 		layOut(list);

@@ -37,7 +37,7 @@ public class SavedListsTest {
 
 	/** Checks the rows shown and gives the intent that the second row's menu starts. */
 	private Intent showAndTapSecondMenu(SimpleCursorAdapter adapter) {
-		ListView list = Host.show(activity, new ListView(activity), adapter);
+		ListView list = Host.show(activity, adapter);
 		assertEquals("Beach", Host.text(list.getChildAt(0), R.id.title));
 		assertEquals("2:05", Host.text(list.getChildAt(0), R.id.time));
 		assertEquals("15/11/2023", Host.text(list.getChildAt(0), R.id.titlePublishedAt));

@@ -28,7 +28,7 @@ public class SearchAndSpinnerTest {
 		found.addRow(new Object[] { 2, "Party", "/sdcard/party.mp4" });
 		SearchCursorAdapter adapter = new SearchCursorAdapter(activity, found,
 				new String[] { "title" }, new int[] { R.id.title });
-		ListView list = Host.show(activity, new ListView(activity), adapter);
+		ListView list = Host.show(activity, adapter);
 		assertEquals("Beach", Host.text(list.getChildAt(0), R.id.title));
 		assertEquals("Party", Host.text(list.getChildAt(1), R.id.title));
 		assertEquals("Party", Host.text(adapter.getDropDownView(1, null, list), R.id.title));

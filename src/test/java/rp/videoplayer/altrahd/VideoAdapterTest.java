@@ -34,7 +34,7 @@ public class VideoAdapterTest {
 				"b1", "Camera" });
 		videos.addRow(new Object[] { 2, "Party", "/sdcard/party.mp4", 3725000L, 1700049600L,
 				"b2", "Download" });
-		return Host.show(activity, new ListView(activity), new VideoAdapter(activity,
+		return Host.show(activity, new VideoAdapter(activity,
 				R.layout.row_video, videos, new String[] { "title" }, new int[] { R.id.title }));
 	}
 
