@@ -72,8 +72,8 @@ public class DragListAdapter extends SimpleDragSortCursorAdapter {
 		if (row == null) {
 			row = mInflater.inflate(mLayoutId, parent, false);
 			viewHolder = new ViewHolder();
-			viewHolder.title = (TextView) row.findViewById(R.id.title);
-			viewHolder.image = (ImageView) row.findViewById(R.id.image);
+			viewHolder.title = row.findViewById(R.id.title);
+			viewHolder.image = row.findViewById(R.id.image);
 			row.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) row.getTag();

@@ -3,7 +3,6 @@ package rp.videoplayer.altrahd.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,10 +59,10 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements
 	public void bindView(View row, Context context, Cursor cursor) {
 		super.bindView(row, context, cursor);
 
-		ImageView menuToggleButton = (ImageView) row
+		ImageView menuToggleButton = row
 				.findViewById(R.id.menuButton);
-		TextView time = (TextView) row.findViewById(R.id.time);
-		TextView publishedAt = (TextView) row
+		TextView time = row.findViewById(R.id.time);
+		TextView publishedAt = row
 				.findViewById(R.id.titlePublishedAt);
 		String trackPath = cursor.getString(cursor.getColumnIndex("stream"));
 		String type = cursor.getString(cursor.getColumnIndex("type"));
@@ -79,7 +78,7 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements
 		time.setVisibility(View.VISIBLE);
 		time.setText(duration);
 
-		ImageView image = (ImageView) row.findViewById(R.id.thumbnail);
+		ImageView image = row.findViewById(R.id.thumbnail);
 		// Clearing first keeps a recycled row from showing the previous thumbnail while the new
 		// one loads.
 		image.setImageBitmap(null);
@@ -100,7 +99,7 @@ public class FavoriteAdapter extends SimpleCursorAdapter implements
 			cursor.moveToPosition(position);
 			Track track = MySql.initTrack(cursor);
 			ctx.startActivity(new Intent(ctx, MenuActivitymain_altrahd.class)
-					.putExtra("EXTRA_TRACK", (Parcelable) track)
+					.putExtra("EXTRA_TRACK", track)
 					.putExtra("EXTRA_IS_FAVORITE", true)
 					.putExtra("EXTRA_PLAYLIST_NAME",
 							mPlaylistName));

@@ -3,7 +3,6 @@ package rp.videoplayer.altrahd.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,11 +58,11 @@ public class LastViewAdapter extends SimpleCursorAdapter implements
 	public void bindView(View row, Context context, Cursor cursor) {
 		super.bindView(row, context, cursor);
 
-		ImageButton menuToggleButton = (ImageButton) row
+		ImageButton menuToggleButton = row
 				.findViewById(R.id.menuButton);
-		TextView publishedAt = (TextView) row
+		TextView publishedAt = row
 				.findViewById(R.id.titlePublishedAt);
-		TextView time = (TextView) row.findViewById(R.id.time);
+		TextView time = row.findViewById(R.id.time);
 
 		String publisgedAt = cursor.getString(cursor
 				.getColumnIndex("publishedAt"));
@@ -86,7 +85,7 @@ public class LastViewAdapter extends SimpleCursorAdapter implements
 			time.setVisibility(View.GONE);
 		}
 
-		ImageView image = (ImageView) row.findViewById(R.id.thumbnail);
+		ImageView image = row.findViewById(R.id.thumbnail);
 		// Cleared before loading so a reused row does not briefly show an old thumbnail.
 		image.setImageBitmap(null);
 		mMyImageUtil.loadImageLocalVideo(trackPath, image);
@@ -105,7 +104,7 @@ public class LastViewAdapter extends SimpleCursorAdapter implements
 			cursor.moveToPosition(position);
 			Track track = MySql.initTrack(cursor);
 			ctx.startActivity(new Intent(ctx, MenuActivitymain_altrahd.class)
-					.putExtra("EXTRA_TRACK", (Parcelable) track)
+					.putExtra("EXTRA_TRACK", track)
 					.putExtra("EXTRA_IS_FAVORITE", false)
 					.putExtra("EXTRA_FROM_LAST_VIEW",
 							true));

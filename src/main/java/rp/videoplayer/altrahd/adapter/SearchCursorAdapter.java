@@ -46,8 +46,8 @@ public class SearchCursorAdapter extends SimpleCursorAdapter {
 	}
 
 	private View getView( View row, Cursor cursor) {
-		TextView title = (TextView) row.findViewById(R.id.title);
-		ImageView image = (ImageView) row.findViewById(R.id.thumbnail);
+		TextView title = row.findViewById(R.id.title);
+		ImageView image = row.findViewById(R.id.thumbnail);
 		String name = cursor.getString(cursor.getColumnIndex("title"));
 		String trackPath = cursor.getString(cursor.getColumnIndex("_data"));
 

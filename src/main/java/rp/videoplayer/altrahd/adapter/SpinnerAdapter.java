@@ -46,7 +46,7 @@ public class SpinnerAdapter extends ArrayAdapter<String> {
 		// A new row is inflated on every call; convertView is never reused.
 		View row = inflater.inflate(layout, parent, false);
 
-		TextView text = (TextView) row.findViewById(R.id.text);
+		TextView text = row.findViewById(R.id.text);
 		String item = getItem(position);
 		text.setText(item);
 

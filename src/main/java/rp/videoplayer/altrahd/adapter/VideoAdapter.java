@@ -3,7 +3,6 @@ package rp.videoplayer.altrahd.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements
 			track.setPublisgedAt(MyUtils.convertDateToString(date));
 			track.setTitle(trackName);
 			ctx.startActivity(new Intent(ctx, MenuActivitymain_altrahd.class)
-					.putExtra("EXTRA_TRACK", (Parcelable) track)
+					.putExtra("EXTRA_TRACK", track)
 					.putExtra("EXTRA_IS_FAVORITE", false));
 		}
 	}
@@ -98,12 +97,12 @@ public class VideoAdapter extends SimpleCursorAdapter implements
 	public void bindView(View row, Context context, Cursor cursor) {
 		super.bindView(row, context, cursor);
 
-		ImageView menuToggleButton = (ImageView) row
+		ImageView menuToggleButton = row
 				.findViewById(R.id.menuButton);
-		TextView title = (TextView) row.findViewById(R.id.title);
-		TextView publishedAt = (TextView) row
+		TextView title = row.findViewById(R.id.title);
+		TextView publishedAt = row
 				.findViewById(R.id.titlePublishedAt);
-		TextView timeText = (TextView) row.findViewById(R.id.time);
+		TextView timeText = row.findViewById(R.id.time);
 
 		String trackName = cursor.getString(cursor.getColumnIndex("title"));
 		String trackPath = cursor.getString(cursor.getColumnIndex("_data"));
@@ -120,7 +119,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements
 		if (publishedAt != null)
 			publishedAt.setText("Date: " + MyUtils.convertDateToString(date));
 
-		ImageView image = (ImageView) row.findViewById(R.id.thumbnail);
+		ImageView image = row.findViewById(R.id.thumbnail);
 		mMyImageUtil.loadImageLocalVideo(trackPath, image);
 	}
 }
