@@ -106,7 +106,7 @@ public class VideoAdapter extends SimpleCursorAdapter implements
 
 		String trackName = cursor.getString(cursor.getColumnIndex("title"));
 		String trackPath = cursor.getString(cursor.getColumnIndex("_data"));
-		Long duration = cursor.getLong(cursor
+		long duration = cursor.getLong(cursor
 				.getColumnIndex("duration"));
 		long date = cursor.getLong(cursor.getColumnIndex("date_added"));
 
